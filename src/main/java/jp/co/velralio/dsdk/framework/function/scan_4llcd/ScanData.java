@@ -304,9 +304,9 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	/**
 	 * Copy order matters here. setScanOrgType rewrites chromaticity, flavor, compression and
 	 * depth, so the setters after it must run later to restore the source's own choices.
-	 * setScanCompression follows setScanDocFlavor because changing the flavor can reset the
-	 * compression. PDF compressibility, thumbnail choice, sync mode and size-mix are not copied,
-	 * so the copy keeps the values set by this().
+	 * setScanChromaticity precedes setScanDocFlavor because COLOR picks the flavor again, and
+	 * setScanPixelDepth and setScanCompression follow it because changing the flavor can reset
+	 * them. Sync mode and size-mix are not copied, so the copy keeps the values set by this().
 	 */
 	public ScanData(ScanData aData) {
 		this();
@@ -324,12 +324,14 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 		setScanLeftOrTop(aData.FeedDirection);		
 		setScanFeedDirection(aData.FeedDirection);
 		setScanLRorUD(aData.LRorUD);
-		setScanPixelDepth(aData.scanPixelDepthName);
-		setScanDocFlavor(aData.scanDocFlavorName);
 		setScanChromaticity(aData.scanChromaticityName);
+		setScanDocFlavor(aData.scanDocFlavorName);
+		setScanPixelDepth(aData.scanPixelDepthName);
 		setScanCompression(aData.scanCompressionName);
 		setDefaultBWCompressionName(aData.scanDefaultBWCompressionName);
 		setScanImageAds(aData.scanImageAdsName);
+		setScanPdfCompressibility(aData.pdfCompName);
+		setScanReqConfirm(aData.reqConfirmName);
 	}
 	
 	protected void setScanSourceModeData() {
@@ -380,7 +382,8 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	 * SADFモードかチェックする。
 	 */
 	public boolean isSADFMode() {
-		return  scanSourceMode == ScanSourceMode.SADF_MODE;
+		// SADF_MODE stores the ADF_MODE value, so only the name can identify it.
+		return getScanSourceModeName().equals("SADF_MODE");
 	}
 
 	/**
@@ -416,9 +419,9 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 
 	/**
 	 * The flavor drives compression and depth. JPEG gives JPEG compression at 8 bits, and HCPDF
-	 * gives HCPDF at 8 bits. Anything else gives 1 bit and, if compression was "JPEG", the default
-	 * black-and-white compression. Names not in the table are ignored and change nothing, and that
-	 * includes "HCPDF" on models without HCPDF support.
+	 * gives HCPDF at 8 bits. Anything else gives 1 bit and, if compression was "JPEG" or "HCPDF",
+	 * the default black-and-white compression. Names not in the table are ignored and change
+	 * nothing, and that includes "HCPDF" on models without HCPDF support.
 	 */
 	public void setScanDocFlavor(String aName) {
 		Object value = find(aName,scanDocFlavorValuePairTbl);
@@ -434,7 +437,7 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 				setScanPixelDepth("DEPTH_BITS_8");
 			}
 			else{
-				if(scanCompressionName.toUpperCase().equals("JPEG")){
+				if(scanCompressionName.toUpperCase().equals("JPEG") || scanCompressionName.equals("HCPDF")){
 					setScanCompression(scanDefaultBWCompressionName);
 				}
 				setScanPixelDepth("DEPTH_BITS_1");
@@ -512,7 +515,7 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 			// the current flavor name, and the flavor is then set again here from the flavor
 			// object. When HCPDF is unsupported, HCPDF_SDF is null and the comparison is false, so
 			// JPEG is chosen. Every other type resets to monochrome TIFF, which also moves "JPEG"
-			// compression back to the default black-and-white one.
+			// or "HCPDF" compression back to the default black-and-white one.
 			if( scanOrgTypeName.equals("FULL_COLOR_MIXED_TYPE")
 					|| scanOrgTypeName.equals("FULL_COLOR_PHOTO_TYPE")){
 				setScanChromaticity("COLOR");
@@ -1023,7 +1026,7 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 		ApLogStream.getInstance().println("[SDK_F_SCAN_][ScanParameter]:ScanMediaSize = [" + temporary + "]");
 
 		// for Scan Request Confirmation
-		if(reqConfirm == PAUSE_ON_SRC)
+		if(reqConfirm != null && reqConfirm == PAUSE_ON_SRC)
 			temporary = "PAUSE_ON";
 		else
 			temporary = "PAUSE_OFF";
