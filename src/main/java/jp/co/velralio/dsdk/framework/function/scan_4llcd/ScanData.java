@@ -644,7 +644,7 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	 * size unchanged.
 	 */
 	public void setScanMediaSizeName(String aName) {
-		if (aName != null && aName != "") {
+		if (aName != null && !aName.isEmpty()) {
 			//ハッシュｍａｐ検索用にけーすを合わす
 			scanMediaSizeName = aName.toUpperCase();
 			
