@@ -861,13 +861,13 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	 * for no match. It also returns null for a pair whose second value is null, so callers cannot
 	 * tell "GRAYSCALE_TYPE" from an unknown name without checking the name themselves.
 	 */
-	protected Object find(String aName, Pair[] aValuePeirTbl) {
-		if ( aName == null || aValuePeirTbl == null )
+	protected Object find(String aName, Pair[] aValuePairTbl) {
+		if ( aName == null || aValuePairTbl == null )
 			return null;
 
-		for(int i=0;i < aValuePeirTbl.length; i++ ) {
-			if(((String)aValuePeirTbl[i].getFirst()).toUpperCase().equals(aName.toUpperCase())){
-				return aValuePeirTbl[i].getSecond();
+		for(int i=0;i < aValuePairTbl.length; i++ ) {
+			if(((String)aValuePairTbl[i].getFirst()).toUpperCase().equals(aName.toUpperCase())){
+				return aValuePairTbl[i].getSecond();
 			}
 		}
 
