@@ -223,17 +223,11 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 			
 			//HCPDFを追加してSDFのテーブルを＋１
 			HCPDF_SDF = ScanDocFlavor.OUTPUT_FILES.HCPDF;
-			Pair[] scanDocFlavorValuePair = new Pair[scanDocFlavorValuePairTbl.length+1];
-			scanDocFlavorValuePair = addHCPDFToTbl(scanDocFlavorValuePairTbl, "HCPDF", HCPDF_SDF);
-			scanDocFlavorValuePairTbl = new Pair[scanDocFlavorValuePair.length];
-			scanDocFlavorValuePairTbl = scanDocFlavorValuePair;
+			scanDocFlavorValuePairTbl = addHCPDFToTbl(scanDocFlavorValuePairTbl, "HCPDF", HCPDF_SDF);
 			
 			//HCPDFを追加してSCのテーブルを＋１
 			HCPDF_SC = ScanCompression.HCPDF;
-			Pair[] scanCompressionValuePair = new Pair[scanCompressionValuePairTbl.length+1];
-			scanCompressionValuePair = addHCPDFToTbl(scanCompressionValuePairTbl, "HCPDF", HCPDF_SC);
-			scanCompressionValuePairTbl = new Pair[scanCompressionValuePair.length];
-			scanCompressionValuePairTbl = scanCompressionValuePair;
+			scanCompressionValuePairTbl = addHCPDFToTbl(scanCompressionValuePairTbl, "HCPDF", HCPDF_SC);
 			
 			//ＰＣ選択のテーブルを初期化
 			initializePCTbl();
@@ -274,9 +268,10 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	 */
 	private void initializePCTbl(){
 		
-		pdfCompValuePairTbl = new Pair[]{ new Pair(), new Pair()};
-		pdfCompValuePairTbl[0] = new Pair("HIGH_PDF", ScanPdfCompressibility.HIGH_PDF);
-		pdfCompValuePairTbl[1] = new Pair("STD_PDF", ScanPdfCompressibility.STD_PDF);
+		pdfCompValuePairTbl = new Pair[]{
+				new Pair("HIGH_PDF", ScanPdfCompressibility.HIGH_PDF),
+				new Pair("STD_PDF", ScanPdfCompressibility.STD_PDF)
+		};
 		
 	}
 
@@ -284,9 +279,10 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	 * RCのデータを代入
 	 */
 	private void initializeRCTbl(){
-		recComfirmValuePairTbl = new Pair[]{new Pair(), new Pair()};
-		recComfirmValuePairTbl[0] = new Pair("THUMBNAIL_ON", ScanReqConfirm.PAUSE_ON);
-		recComfirmValuePairTbl[1] = new Pair("THUMBNAIL_OFF", ScanReqConfirm.PAUSE_OFF);
+		recComfirmValuePairTbl = new Pair[]{
+				new Pair("THUMBNAIL_ON", ScanReqConfirm.PAUSE_ON),
+				new Pair("THUMBNAIL_OFF", ScanReqConfirm.PAUSE_OFF)
+		};
 	}
 	
 	/**

@@ -12,9 +12,6 @@ public class Pair implements Serializable {
 	private Object first;
 	private Object second;
 
-	public Pair() {
-	}
-
 	public Pair(Object aFirst, Object aSecond) {
 		first = aFirst;
 		second = aSecond;
