@@ -58,19 +58,19 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	private String crossFeedResolutionName = "200";
 	private String feedResolutionName = "200";
 	private Pair[] scanResolutionValuePairTbl = {
-			new Pair("100",new Integer(100)),
-			new Pair("200",new Integer(200)),
-			new Pair("300",new Integer(300)),
-			new Pair("400",new Integer(400)),
-			new Pair("600",new Integer(600)),
-			new Pair("150",new Integer(150))
+			new Pair("100",100),
+			new Pair("200",200),
+			new Pair("300",300),
+			new Pair("400",400),
+			new Pair("600",600),
+			new Pair("150",150)
 	};
 	
 	protected int resolutionUnit = 100;
 	private String resolutionUnitName = "DPI";
 	private Pair[] scanResolutionUnitValuePairTbl = {
-			new Pair("DPCM", new Integer(254)),
-			new Pair("DPI", new Integer(100))
+			new Pair("DPCM", 254),
+			new Pair("DPI", 100)
 	};
 	protected int[] resolutionValue = resolutionValueTbl;
 	
