@@ -526,7 +526,7 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 			}
 		}else if(aName.toUpperCase().equals("GRAYSCALE_TYPE")){
 			scanOrgTypeName = aName.toUpperCase();
-			scanOrgType = (ScanOrgType) value;
+			scanOrgType = null;
 			setScanChromaticity("MONOCHROME");
 			setScanDocFlavor("JPEG");
 		}
@@ -896,7 +896,7 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	
 	public void dump() {
 
-		String temporary = new String();
+		String temporary;
 
 		// for Text Original, OCR Text Original, Mixed Original, Photo Original
 
