@@ -355,7 +355,7 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 			scanMediaSizeMap.put("INVOICE_SEF",new ScanMediaSize(MediaSizeName.INVOICE,"SEF"));
 		}
 		catch(ScanAttributeException ese){
-			ApLogStream.getInstance().println(("[SDK_F_SCAN_]_"+this.getClass().getName()+" ScanMedisSizeData Setting ScanAttributeException"));
+			ApLogStream.getInstance().println("[SDK_F_SCAN_]_"+this.getClass().getName()+" ScanMedisSizeData Setting ScanAttributeException");
 		}
 	}
 	
@@ -871,27 +871,27 @@ public class ScanData implements Serializable, Cloneable, ScanAttributeConsts {
 	}
 
 	public void dump_param() {
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanOrgTypeName = [" + scanOrgTypeName + "]"));
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanOrgTypeName = [" + scanOrgTypeName + "]");
 		ApLogStream.getInstance().println("[SDK_F_SCAN_]crossFeedResolution = [" + crossFeedResolution + "]");
 		ApLogStream.getInstance().println("[SDK_F_SCAN_]feedResolution = [" + feedResolution + "]");	
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]crossFeedResolutionName = [" + crossFeedResolutionName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]feedResolutionName = [" + feedResolutionName + "]"));
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]crossFeedResolutionName = [" + crossFeedResolutionName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]feedResolutionName = [" + feedResolutionName + "]");
 		ApLogStream.getInstance().println("[SDK_F_SCAN_]resolutionUnit = [" + resolutionUnit + "]");
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]resolutionUnitName = [" + resolutionUnitName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanImageDensityName = [" + scanImageDensityName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanMediaSizeName = [" + scanMediaSizeName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanSourceModeName = [" + scanSourceModeName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]OneOrTwoSide = [" + OneOrTwoSide + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]LeftOrTop = [" + FeedDirection + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]LRorUD = [" + LRorUD + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanSidesName = [" + scanSidesName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanPixelDepthName = [" + scanPixelDepthName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanDocFlavorName = [" + scanDocFlavorName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanChromaticityName = [" + scanChromaticityName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanCompressionName = [" + scanCompressionName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]scanImageAdsName = [" + scanImageAdsName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]pdfCompName = [" + pdfCompName + "]"));
-		ApLogStream.getInstance().println(("[SDK_F_SCAN_]reqConfirmName = [" + reqConfirmName + "]"));
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]resolutionUnitName = [" + resolutionUnitName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanImageDensityName = [" + scanImageDensityName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanMediaSizeName = [" + scanMediaSizeName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanSourceModeName = [" + scanSourceModeName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]OneOrTwoSide = [" + OneOrTwoSide + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]LeftOrTop = [" + FeedDirection + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]LRorUD = [" + LRorUD + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanSidesName = [" + scanSidesName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanPixelDepthName = [" + scanPixelDepthName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanDocFlavorName = [" + scanDocFlavorName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanChromaticityName = [" + scanChromaticityName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanCompressionName = [" + scanCompressionName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]scanImageAdsName = [" + scanImageAdsName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]pdfCompName = [" + pdfCompName + "]");
+		ApLogStream.getInstance().println("[SDK_F_SCAN_]reqConfirmName = [" + reqConfirmName + "]");
 	}
 	
 	public void dump() {
