@@ -34,7 +34,7 @@ import jp.co.velralio.dsdk.function.scan.attribute.standard.ScanSides;
 import jp.co.velralio.dsdk.function.scan.attribute.standard.ScanSourceMode;
 
 /**
- * One test a job of ../shared/JOBS.md, in its order, through ScanData as a caller uses it. The
+ * One test for each of ScanData's jobs, through ScanData as a caller uses it. The
  * other model is taken by setting its switches as system properties; the log is read from
  * standard output, where ApLogStream writes it.
  */
